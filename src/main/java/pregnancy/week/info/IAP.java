@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -34,7 +35,7 @@ public class IAP extends Activity {
         String purchased = getString (R.string.stavKupene);
         String notPurchased = getString (R.string.stavNeKupene);
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("");
+        stringBuilder.append("%s: %s");
         String formatter = stringBuilder.toString();
         Object[] objArray = new Object[2];
         objArray[0] = "pregnancy.week.info.removeads";
@@ -131,6 +132,20 @@ public class IAP extends Activity {
             showToast(str);
         }
         billingClient = new BillingProcessor (this, new BillingProcessor.BillingListener(){
+            public void onBillingInitialized() {
+                initialized = true;
+                updatePurchaseState();
+            }
+
+            public void onProductPurchased(String productId, String purchasePayload) {
+                PreferenceManager.getDefaultSharedPreferences(IAP.this).edit().putString("purchased", zakupene).apply();
+                updatePurchaseState();
+                showToast(alreadyPurchased);
+            }
+
+            public void onBillingError(int errorCode, Throwable error) {
+                showToast(transactionFailed);
+            }
         });
 
     }

@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * The DAO type of AppDatabase. Callers cast it to TaskDaoImpl, so it declares nothing.
+ */
+public interface TaskDao {
+}

@@ -1,0 +1,39 @@
+// Stand-in for AndroidX's Fragment (no registry serves it here): a host, arguments, create and a view.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    // The host, null until attached.
+    public FragmentHostCallback y_2;
+    // Set true by subclasses once super.onAttach has run.
+    public boolean I;
+    // Set through P(Bundle).
+    public Bundle arguments;
+
+    public void onAttach(Activity activity) {
+        this.y_2 = ((FragmentActivity) activity).v.a;
+    }
+
+    // Create.
+    public void v(Bundle savedInstanceState) {
+    }
+
+    // The host's Context.
+    public final Context o() {
+        return this.y_2.g;
+    }
+
+    public final void P(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX's FragmentController (no registry serves it here): holds the host.
+package androidx.fragment.app;
+
+public class FragmentController {
+    public final FragmentHostCallback a;
+
+    public FragmentController(FragmentHostCallback host) {
+        this.a = host;
+    }
+}

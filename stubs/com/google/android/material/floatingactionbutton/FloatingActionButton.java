@@ -1,0 +1,12 @@
+// Stand-in for Material's FloatingActionButton (no registry serves it here): a Button; its layout gives its word.
+package com.google.android.material.floatingactionbutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class FloatingActionButton extends Button {
+    public FloatingActionButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
