@@ -22,12 +22,11 @@ public class RecyclerView extends LinearLayout {
     // Makes and binds every row at once.
     public void setAdapter(d_2 adapter) {
         removeAllViews();
-        boolean reverse = this.layoutManager != null && this.layoutManager.reverse;
         for (int position = 0; position < adapter.a(); position++) {
             a0_2 holder = adapter.d(this);
             holder.position = position;
             adapter.c(holder, position);
-            addView(holder.itemView, reverse ? 0 : getChildCount());
+            addView(holder.itemView);
         }
     }
 
