@@ -1,0 +1,190 @@
+package pregnancy.week.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.LocalDate;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import pregnancy.week.info.db.DbMainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        app.task.DatabaseHolder.instance = null;
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(Locale.ENGLISH);
+        TimeZone.setDefault(zone);
+    }
+
+    private static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static String daysAgo(int n) {
+        return LocalDate.now().minusDays(n).toString();
+    }
+
+    private static MainActivity home(String date) {
+        if (date != null) {
+            ctx().getSharedPreferences("PoslednaMenstruaciaDatum", 0).edit().putString("PoslednaMenstruaciaDatum", date).commit();
+        }
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(Activity a, Class<?> screen) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    @Test
+    public void homeShowsWeekDayAndDueDateOrLayoutTexts() {
+        MainActivity h = home(null);
+        assertEquals("Start date: 0/0/0", text(h, R.id.chooseDay));
+        assertEquals("Week", text(h, R.id.pregnancyWeek));
+        assertEquals("Day", text(h, R.id.pregnancyDay));
+        assertEquals("Due date:", text(h, R.id.expectedBirth));
+
+        String start = daysAgo(10);
+        h = home(start);
+        assertEquals("Start date: " + start, text(h, R.id.chooseDay));
+        assertEquals("Week 2", text(h, R.id.pregnancyWeek));
+        assertEquals("Day 11", text(h, R.id.pregnancyDay));
+        assertEquals("Due date: " + LocalDate.parse(start).plusDays(280), text(h, R.id.expectedBirth));
+    }
+
+    @Test
+    public void dayAndWeekCountFromStartDayAsDayOne() {
+        for (int[] c : new int[][] {{0, 1, 1}, {6, 7, 2}, {13, 14, 3}}) {
+            MainActivity h = home(daysAgo(c[0]));
+            assertEquals("Day " + c[1], text(h, R.id.pregnancyDay));
+            assertEquals("Week " + c[2], text(h, R.id.pregnancyWeek));
+            CalculateActivity calc = Robolectric.buildActivity(CalculateActivity.class).setup().get();
+            assertEquals("" + c[1], text(calc, R.id.pday));
+            assertEquals("" + c[2], text(calc, R.id.tvAge));
+        }
+    }
+
+    @Test
+    public void calculateStoresPickedDateAndBackOpensHome() {
+        MainActivity h = home(null);
+        h.calculateActivity(null);
+        assertTrue(h.isFinishing());
+        CalculateActivity calc = Robolectric.buildActivity(CalculateActivity.class, started(h, CalculateActivity.class)).setup().get();
+        calc.findViewById(R.id.tvDate).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().minusDays(13);
+        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(day.toString(), ctx().getSharedPreferences("PoslednaMenstruaciaDatum", 0).getString("PoslednaMenstruaciaDatum", null));
+        assertEquals(day.toString(), text(calc, R.id.tvDate));
+        assertEquals("14", text(calc, R.id.pday));
+        assertEquals("3", text(calc, R.id.tvAge));
+
+        calc.onBackPressed();
+        started(calc, MainActivity.class);
+        assertTrue(calc.isFinishing());
+    }
+
+    private static Intent pressTwice(Consumer<MainActivity> press, Class<?> screen) {
+        MainActivity h = home(null);
+        assertNotNull(h.interstitialAd);
+        assertEquals(View.VISIBLE, h.findViewById(R.id.removeads).getVisibility());
+        press.accept(h);
+        assertNull(h.interstitialAd);
+        Intent i = started(h, screen);
+        press.accept(h);
+        started(h, screen);
+        return i;
+    }
+
+    @Test
+    public void interstitialShownOnceAndBannersWhenNotPurchased() {
+        Intent i = pressTwice(h -> h.images(null), Images.class);
+        assertEquals("Ad", text(Robolectric.buildActivity(Images.class, i).setup().get(), R.id.adView));
+        i = pressTwice(h -> h.imagesmore(null), ImagesMore.class);
+        assertEquals("Ad", text(Robolectric.buildActivity(ImagesMore.class, i).setup().get(), R.id.adView));
+        pressTwice(h -> h.notes(null), DbMainActivity.class);
+        pressTwice(h -> h.weekActivity(null), ItemsListActivity.class);
+    }
+
+    @Test
+    public void noAdsWhenPurchased() {
+        PreferenceManager.getDefaultSharedPreferences(ctx()).edit().putString("purchased", "zakupene").commit();
+        MainActivity h = home(null);
+        assertNull(h.interstitialAd);
+        assertEquals(View.GONE, h.findViewById(R.id.removeads).getVisibility());
+        h.images(null);
+        assertEquals("", text(Robolectric.buildActivity(Images.class, started(h, Images.class)).setup().get(), R.id.adView));
+        h.imagesmore(null);
+        assertEquals("", text(Robolectric.buildActivity(ImagesMore.class, started(h, ImagesMore.class)).setup().get(), R.id.adView));
+    }
+
+    @Test
+    public void spanishMenuItemRestartsHomeInSpanish() {
+        MainActivity h = home(null);
+        shadowOf(h).clickMenuItem(R.id.spa);
+        assertTrue(h.isFinishing());
+        Intent i = started(h, MainActivity.class);
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, i.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        assertEquals("Semana", text(Robolectric.buildActivity(MainActivity.class, i).setup().get(), R.id.pregnancyWeek));
+    }
+
+    @Test
+    public void shareRateAndMoreApps() {
+        MainActivity h = home(null);
+        h.shareapp(null);
+        Intent i = shadowOf(h).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, i.getAction());
+        assertEquals("text/plain", i.getType());
+        assertEquals(h.getString(R.string.sharetext), i.getStringExtra(Intent.EXTRA_TEXT));
+        h.rateapp(null);
+        i = shadowOf(h).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=pregnancy.week.info", i.getDataString());
+        h.moreappsapp(null);
+        i = shadowOf(h).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, i.getAction());
+        assertNotNull(i.getData());
+    }
+}

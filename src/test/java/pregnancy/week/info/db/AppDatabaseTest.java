@@ -1,0 +1,93 @@
+package pregnancy.week.info.db;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.task.DatabaseHolder;
+import app.task.Task;
+import app.task.TaskDaoImpl;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppDatabaseTest {
+
+    final Context ctx = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        DatabaseHolder.instance = null;
+    }
+
+    TaskDaoImpl dao() {
+        return (TaskDaoImpl) DatabaseHolder.getInstance(ctx).database.getTaskDao();
+    }
+
+    String tasks() {
+        StringBuilder s = new StringBuilder();
+        for (Object o : dao().getAllTasks()) {
+            Task t = (Task) o;
+            s.append(t.id).append(t.task).append(t.description).append(' ');
+        }
+        return s.toString();
+    }
+
+    void sql(int version, String... lines) {
+        SQLiteDatabase db = ctx.openOrCreateDatabase("PregnancyInfo", 0, null);
+        for (String l : lines) {
+            db.execSQL(l);
+        }
+        db.setVersion(version);
+        db.close();
+        DatabaseHolder.instance = null;
+    }
+
+    static Task task(int id, String text) {
+        Task t = new Task();
+        t.id = id;
+        t.task = text;
+        t.description = text.toLowerCase();
+        return t;
+    }
+
+    static void run(b1.b_2 adapter, Task t) {
+        g1.e_2 s = adapter.a();
+        adapter.d(s, t);
+        s.f();
+        adapter.c(s);
+    }
+
+    @Test
+    public void schemaCheckRejectsOtherTableOrIdentity() {
+        sql(0, "CREATE TABLE Task (id INTEGER PRIMARY KEY, task TEXT)");
+        IllegalStateException e = assertThrows(IllegalStateException.class, this::tasks);
+        assertTrue(e.getMessage().startsWith("Migration didn't properly handle Task"));
+        ctx.deleteDatabase("PregnancyInfo");
+        sql(1, "CREATE TABLE `Task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task` TEXT, `description` TEXT)",
+                "CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)",
+                "INSERT INTO room_master_table VALUES(42, 'other')");
+        assertThrows(IllegalStateException.class, this::tasks);
+        sql(1, "UPDATE room_master_table SET identity_hash = 'b88e1c8b3abc412f1306af7c28e9964b'");
+        assertEquals("", tasks());
+    }
+
+    @Test
+    public void insertGetsFreshIdUpdateAndDeleteById() {
+        TaskDaoImpl dao = dao();
+        dao.insertionAdapter.e(task(0, "A"));
+        dao.insertionAdapter.e(task(0, "B"));
+        assertEquals("2Bb 1Aa ", tasks());
+        run(dao.updateAdapter, task(1, "C"));
+        assertEquals("2Bb 1Cc ", tasks());
+        run(dao.deletionAdapter, task(2, "C"));
+        assertEquals("1Cc ", tasks());
+        dao.insertionAdapter.e(task(0, "D"));
+        assertEquals("3Dd 1Cc ", tasks());
+    }
+}
