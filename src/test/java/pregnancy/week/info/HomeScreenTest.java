@@ -19,7 +19,6 @@ import android.widget.TextView;
 import java.time.LocalDate;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +69,14 @@ public class HomeScreenTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    // Clicks the home screen's button with that label, so the layout's onClick wiring runs too.
+    private static void press(MainActivity h, int label) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        h.getWindow().getDecorView().findViewsWithText(found, h.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !((TextView) v).getText().toString().equals(h.getString(label)));
+        assertTrue(found.get(0).performClick());
+    }
+
     private static Intent started(Activity a, Class<?> screen) {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(screen.getName(), i.getComponent().getClassName());
@@ -107,7 +114,7 @@ public class HomeScreenTest {
     @Test
     public void calculateStoresPickedDateAndBackOpensHome() {
         MainActivity h = home(null);
-        h.calculateActivity(null);
+        press(h, R.string.calculate);
         assertTrue(h.isFinishing());
         CalculateActivity calc = Robolectric.buildActivity(CalculateActivity.class, started(h, CalculateActivity.class)).setup().get();
         calc.findViewById(R.id.tvDate).performClick();
@@ -126,26 +133,26 @@ public class HomeScreenTest {
         assertTrue(calc.isFinishing());
     }
 
-    private static Intent pressTwice(Consumer<MainActivity> press, Class<?> screen) {
+    private static Intent pressTwice(int label, Class<?> screen) {
         MainActivity h = home(null);
         assertNotNull(h.interstitialAd);
         assertEquals(View.VISIBLE, h.findViewById(R.id.removeads).getVisibility());
-        press.accept(h);
+        press(h, label);
         assertNull(h.interstitialAd);
         Intent i = started(h, screen);
-        press.accept(h);
+        press(h, label);
         started(h, screen);
         return i;
     }
 
     @Test
     public void interstitialShownOnceAndBannersWhenNotPurchased() {
-        Intent i = pressTwice(h -> h.images(null), Images.class);
+        Intent i = pressTwice(R.string.images, Images.class);
         assertEquals("Ad", text(Robolectric.buildActivity(Images.class, i).setup().get(), R.id.adView));
-        i = pressTwice(h -> h.imagesmore(null), ImagesMore.class);
+        i = pressTwice(R.string.imagesmore, ImagesMore.class);
         assertEquals("Ad", text(Robolectric.buildActivity(ImagesMore.class, i).setup().get(), R.id.adView));
-        pressTwice(h -> h.notes(null), DbMainActivity.class);
-        pressTwice(h -> h.weekActivity(null), ItemsListActivity.class);
+        pressTwice(R.string.notes, DbMainActivity.class);
+        pressTwice(R.string.week_by_week, ItemsListActivity.class);
     }
 
     @Test
@@ -173,16 +180,16 @@ public class HomeScreenTest {
     @Test
     public void shareRateAndMoreApps() {
         MainActivity h = home(null);
-        h.shareapp(null);
+        press(h, R.string.share);
         Intent i = shadowOf(h).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, i.getAction());
         assertEquals("text/plain", i.getType());
         assertEquals(h.getString(R.string.sharetext), i.getStringExtra(Intent.EXTRA_TEXT));
-        h.rateapp(null);
+        press(h, R.string.rate);
         i = shadowOf(h).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=pregnancy.week.info", i.getDataString());
-        h.moreappsapp(null);
+        press(h, R.string.moreapps);
         i = shadowOf(h).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertNotNull(i.getData());
