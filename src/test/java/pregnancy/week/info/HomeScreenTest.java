@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -27,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import pregnancy.week.info.db.DbMainActivity;
 
@@ -71,7 +75,7 @@ public class HomeScreenTest {
 
     // Clicks the home screen's button with that label, so the layout's onClick wiring runs too.
     private static void press(MainActivity h, int label) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         h.getWindow().getDecorView().findViewsWithText(found, h.getString(label), View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(v -> !((TextView) v).getText().toString().equals(h.getString(label)));
         assertTrue(found.get(0).performClick());
@@ -178,7 +182,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void shareRateAndMoreApps() {
+    public void shareRateMoreAppsAndSettingsMenu() {
         MainActivity h = home(null);
         press(h, R.string.share);
         Intent i = shadowOf(h).getNextStartedActivity();
@@ -193,5 +197,12 @@ public class HomeScreenTest {
         i = shadowOf(h).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, i.getAction());
         assertNotNull(i.getData());
+
+        press(h, R.string.settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(h.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        ArrayList<View> items = new ArrayList<>();
+        windows.get(windows.size() - 1).findViewsWithText(items, "Español", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, items.size());
     }
 }
