@@ -27,6 +27,7 @@ public class BackStackRecord {
         }
         ViewGroup container = this.manager.host.g.findViewById(this.containerId);
         View view = this.manager.add(this.containerId, this.fragment, container);
+        this.manager.added.put(this.containerId, this.fragment);
         container.removeAllViews();
         if (view != null) {
             container.addView(view);

@@ -1,14 +1,41 @@
-// Stand-in for AndroidX's FragmentActivity (no registry serves it here): hosts fragments, including <fragment> tags of its layouts.
+// Stand-in for AndroidX's FragmentActivity (no registry serves it here): hosts fragments, including <fragment> tags of its layouts,
+// and shows again after a recreate the fragments that transactions put into containers.
 package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class FragmentActivity extends Activity {
     public final FragmentController v = new FragmentController(new FragmentHostCallback(this));
+    // The fragments saved with the state this activity is made from, shown again once its layout is set.
+    private Bundle savedFragments;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            this.savedFragments = savedInstanceState.getBundle("android:support:fragments");
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (this.savedFragments != null) {
+            this.v.a.j.restore(this.savedFragments);
+            this.savedFragments = null;
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("android:support:fragments", this.v.a.j.save());
+    }
 
     @Override
     public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
@@ -21,12 +48,7 @@ public class FragmentActivity extends Activity {
             className = attrs.getAttributeValue(null, "class");
         }
         int id = attrs.getAttributeResourceValue(ns, "id", View.NO_ID);
-        Fragment fragment;
-        try {
-            fragment = (Fragment) Class.forName(className, true, getClassLoader()).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot make fragment " + className, e);
-        }
+        Fragment fragment = this.v.a.j.instantiate(className);
         View view = this.v.a.j.add(id, fragment, parent instanceof ViewGroup ? (ViewGroup) parent : null);
         view.setId(id);
         return view;

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -40,12 +41,12 @@ public class WeeklyInfoTest {
         Locale.setDefault(Locale.ENGLISH);
     }
 
-    private static ItemsListActivity openList() {
+    private static ActivityController<ItemsListActivity> openList() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.weekActivity(null);
         Intent i = shadowOf(home).getNextStartedActivity();
         assertEquals(ItemsListActivity.class.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(ItemsListActivity.class, i).setup().get();
+        return Robolectric.buildActivity(ItemsListActivity.class, i).setup();
     }
 
     private static ListView list(ItemsListActivity a) {
@@ -59,7 +60,7 @@ public class WeeklyInfoTest {
 
     @Test
     public void weekListTapOpensDetail() {
-        ItemsListActivity a = openList();
+        ItemsListActivity a = openList().get();
         ListView lv = list(a);
         assertEquals(38, lv.getCount());
         for (int i = 0; i < 38; i++) {
@@ -76,7 +77,8 @@ public class WeeklyInfoTest {
     @Test
     @Config(qualifiers = "large")
     public void largeScreenShowsDetailBesideList() {
-        ItemsListActivity a = openList();
+        ActivityController<ItemsListActivity> c = openList();
+        ItemsListActivity a = c.get();
         ListView lv = list(a);
         assertEquals(ListView.CHOICE_MODE_SINGLE, lv.getChoiceMode());
         ViewGroup fl = a.findViewById(R.id.flDetailContainer);
@@ -88,6 +90,22 @@ public class WeeklyInfoTest {
         shows(fl, "Week 40", a.getString(R.string.week40text));
         assertEquals(1, fl.getChildCount());
         assertNull(shadowOf(a).getNextStartedActivity());
+        // A recreate (rotation) shows the same week beside the list again, once.
+        fl = c.recreate().get().findViewById(R.id.flDetailContainer);
+        shows(fl, "Week 40", a.getString(R.string.week40text));
+        assertEquals(1, fl.getChildCount());
+    }
+
+    @Test
+    public void detailShowsSameWeekAfterRecreate() {
+        Intent d = new Intent(RuntimeEnvironment.getApplication(), ItemDetailActivity.class)
+                .putExtra("item", new Item("Week 8", "Eight"));
+        ActivityController<ItemDetailActivity> c = Robolectric.buildActivity(ItemDetailActivity.class, d).setup();
+        ItemDetailActivity first = c.get();
+        ViewGroup fl = c.recreate().get().findViewById(R.id.flDetailContainer);
+        assertNotSame(first, c.get());
+        shows(fl, "Week 8", "Eight");
+        assertEquals(1, fl.getChildCount());
     }
 
     @Test
