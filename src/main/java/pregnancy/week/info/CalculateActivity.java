@@ -83,7 +83,8 @@ public class CalculateActivity extends Activity {
             cal.setTimeInMillis(timeinMilliseconds);
             Calendar calendar = Calendar.getInstance();
 
-            long l = calendar.getTimeInMillis() - cal.getTimeInMillis();
+            // Local clock times, so a daylight-saving change in between does not move the count.
+            long l = calendar.getTimeInMillis() + calendar.get(Calendar.DST_OFFSET) - cal.getTimeInMillis() - cal.get(Calendar.DST_OFFSET);
             // The +1 makes the chosen day count as day 1. The cast binds before the division. For
             // example, 13 elapsed days give x=14 and i=14/7+1=3.
             long x =TimeUnit.MILLISECONDS.toDays(l)+ 1;
@@ -134,7 +135,7 @@ public class CalculateActivity extends Activity {
         Calendar betweenCal = Calendar.getInstance();
         betweenCal.setTimeInMillis(ts);
         Calendar calendar = Calendar.getInstance();
-        long l = calendar.getTimeInMillis() - betweenCal.getTimeInMillis();
+        long l = calendar.getTimeInMillis() + calendar.get(Calendar.DST_OFFSET) - betweenCal.getTimeInMillis() - betweenCal.get(Calendar.DST_OFFSET);
         long x = TimeUnit.MILLISECONDS.toDays(l) + 1;
 
         int i = (int) x / 7 + 1;

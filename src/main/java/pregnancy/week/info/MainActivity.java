@@ -87,8 +87,10 @@ public class MainActivity extends Activity {
 			   cal1.setTimeInMillis(millis); 
 			            
 			            
-			   // milliseconds from that date to now 
-			  long diff = Calendar.getInstance().getTimeInMillis() - cal1.getTimeInMillis(); 
+			   // milliseconds from that date to now, on the local clock, so that a change to or
+			   // from daylight-saving time in between does not move the count by a day
+			  Calendar now = Calendar.getInstance();
+			  long diff = now.getTimeInMillis() + now.get(Calendar.DST_OFFSET) - cal1.getTimeInMillis() - cal1.get(Calendar.DST_OFFSET);
 
 
 			  
@@ -107,7 +109,9 @@ public class MainActivity extends Activity {
 			
 			  // The due date is fixed at 280 days after the start date. A start 11 days ago puts
 			  // it 269 days from now.
-			  long sum = cal1.getTimeInMillis() + (TimeUnit.DAYS.toMillis(280));
+			  // Calendar days, not fixed milliseconds, so a daylight-saving change cannot move it.
+			  cal1.add(Calendar.DATE, 280);
+			  long sum = cal1.getTimeInMillis();
 			   // the due date is 280 days after that date
 			   Date newDate = new Date(sum);
 
@@ -409,8 +413,7 @@ public class MainActivity extends Activity {
 	       sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.sharesubject));
 
 	        
-	        Intent.createChooser(sendIntent, getString(R.string.share));
-	     startActivity(sendIntent);
+	     startActivity(Intent.createChooser(sendIntent, getString(R.string.share)));
 	}
 	
 	public void weekActivity(View v){

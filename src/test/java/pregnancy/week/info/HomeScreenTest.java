@@ -20,6 +20,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -121,12 +122,8 @@ public class HomeScreenTest {
         press(h, R.string.calculate);
         assertTrue(h.isFinishing());
         CalculateActivity calc = Robolectric.buildActivity(CalculateActivity.class, started(h, CalculateActivity.class)).setup().get();
-        calc.findViewById(R.id.tvDate).performClick();
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.now().minusDays(13);
-        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(calc, day);
         assertEquals(day.toString(), ctx().getSharedPreferences("PoslednaMenstruaciaDatum", 0).getString("PoslednaMenstruaciaDatum", null));
         assertEquals(day.toString(), text(calc, R.id.tvDate));
         assertEquals("14", text(calc, R.id.pday));
@@ -135,6 +132,41 @@ public class HomeScreenTest {
         calc.onBackPressed();
         started(calc, MainActivity.class);
         assertTrue(calc.isFinishing());
+    }
+
+    private static void pick(CalculateActivity calc, LocalDate day) {
+        calc.findViewById(R.id.tvDate).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Sets as the default a zone whose clocks are an hour ahead each year from 30 to 10 days ago
+    // (summerNow: from 10 days ago to 30 days on), and where it is now 23:30 (summerNow: 00:30).
+    // Returns the date 20 days ago there, in summer time exactly when now is not.
+    private static LocalDate summerZone(boolean summerNow) {
+        long hour = 3600000, day = 24 * hour, now = System.currentTimeMillis(), summer = summerNow ? hour : 0;
+        long raw = Math.floorMod((summerNow ? hour / 2 : 47 * hour / 2) - summer - now + 12 * hour, day) - 12 * hour;
+        LocalDate today = LocalDate.ofEpochDay(Math.floorDiv(now + raw + summer, day));
+        LocalDate from = today.minusDays(summerNow ? 10 : 30), to = today.plusDays(summerNow ? 30 : -10);
+        TimeZone.setDefault(new SimpleTimeZone((int) raw, "Summer", from.getMonthValue() - 1, from.getDayOfMonth(), 0, 0,
+                to.getMonthValue() - 1, to.getDayOfMonth(), 0, 0));
+        return today.minusDays(20);
+    }
+
+    @Test
+    public void countsAndDueDateKeepCalendarDaysAcrossSummerTime() {
+        LocalDate start = summerZone(false);
+        MainActivity h = home(start.toString());
+        assertEquals("Day 21", text(h, R.id.pregnancyDay));
+        assertEquals("Due date: " + start.plusDays(280), text(h, R.id.expectedBirth));
+        assertEquals("21", text(Robolectric.buildActivity(CalculateActivity.class).setup().get(), R.id.pday));
+
+        start = summerZone(true);
+        CalculateActivity calc = Robolectric.buildActivity(CalculateActivity.class).setup().get();
+        pick(calc, start);
+        assertEquals("21", text(calc, R.id.pday));
     }
 
     private static Intent pressTwice(int label, Class<?> screen) {
@@ -186,6 +218,8 @@ public class HomeScreenTest {
         MainActivity h = home(null);
         press(h, R.string.share);
         Intent i = shadowOf(h).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER + " " + h.getString(R.string.share), i.getAction() + " " + i.getCharSequenceExtra(Intent.EXTRA_TITLE));
+        i = i.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, i.getAction());
         assertEquals("text/plain", i.getType());
         assertEquals(h.getString(R.string.sharetext), i.getStringExtra(Intent.EXTRA_TEXT));

@@ -114,8 +114,7 @@ public class DbMainActivity extends g_2 {
                       sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.sharesubject));
 
                        
-                       Intent.createChooser(sendIntent, getString(R.string.share));
-                    startActivity(sendIntent);
+                    startActivity(Intent.createChooser(sendIntent, getString(R.string.share)));
                 	   return true;
                 	
             default:

@@ -162,6 +162,8 @@ public class NotesTest {
         DbMainActivity list = start(DbMainActivity.class, null);
         shadowOf(list).clickMenuItem(R.id.nav_share);
         Intent i = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER + " " + list.getString(R.string.share), i.getAction() + " " + i.getCharSequenceExtra(Intent.EXTRA_TITLE));
+        i = i.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND + " text/plain " + list.getString(R.string.sharetext),
                 i.getAction() + " " + i.getType() + " " + i.getStringExtra(Intent.EXTRA_TEXT));
         shadowOf(list).clickMenuItem(R.id.nav_rate);
