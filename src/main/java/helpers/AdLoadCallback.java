@@ -2,12 +2,12 @@ package helpers;
 
 import android.util.Log;
 
-import m2.a_2;
-import m2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import pregnancy.week.info.MainActivity;
 
-public final class AdLoadCallback extends b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -16,7 +16,7 @@ public final class AdLoadCallback extends b_2 {
     }
 
     @Override
-    public final void onAdLoaded(a_2 ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         // kept until MainActivity.showInterstitialAd shows it
         activity.interstitialAd = ad;
     }

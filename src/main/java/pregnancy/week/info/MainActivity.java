@@ -15,7 +15,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import c2.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import helpers.AdLoadCallback;
 import helpers.InitListener;
@@ -42,8 +44,6 @@ import k3.qs;
 import k3.u90;
 import k3.xq;
 
-import m2.a_2;
-
 import pregnancy.week.info.db.DbMainActivity;
 
 /**
@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 
 	public boolean purchased = false;
 
-	public a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 
 	 
 
@@ -220,12 +220,12 @@ public class MainActivity extends Activity {
 	        
 	        // The interstitial is requested right after the start is kicked off, without waiting
 	        // for the listener.
-	        e_2.a_2 builder = new e_2.a_2();
-	        e_2 adRequest = new e_2(builder);
+	        AdRequest.Builder builder = new AdRequest.Builder();
+	        AdRequest adRequest = new AdRequest(builder);
 	        
 	        
 	        
-	        a_2.b(this, getString(R.string.interstitial), adRequest,
+	        InterstitialAd.load(this, getString(R.string.interstitial), adRequest,
 	                new AdLoadCallback(this));
 	        	        }else{
 	        		
@@ -264,21 +264,21 @@ public class MainActivity extends Activity {
 	    	if (purchased == false){
 	    		
 	            if (interstitialAd != null) {
-	            	interstitialAd.c(new androidx.activity.result.c_2() {
+	            	interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 	                    @Override
-	                    public void d() {
+	                    public void onAdFailedToShowFullScreenContent() {
 	                        Log.d("TAG", "The ad failed to show.");
 	                    }
 
 	                    @Override
-	                    public void f() {
+	                    public void onAdShowedFullScreenContent() {
 	                        // Called when the ad is shown.
 	                    	interstitialAd = null;
 	                        Log.d("TAG", "The ad was shown.");
 	                    }
 
 	                    @Override
-	                    public void b() {
+	                    public void onAdDismissedFullScreenContent() {
 	                    	
 	                        // Called when the ad is dismissed.
 	                        Log.d("TAG", "The ad was dismissed.");
@@ -287,7 +287,7 @@ public class MainActivity extends Activity {
 
 	            	// The callback is attached before showing so the show and dismiss events are
 	            	// caught.
-	            	interstitialAd.e(this);
+	            	interstitialAd.show(this);
 	            } else {
 	                Log.d("TAG", "The interstitial ad wasn't ready yet.");
 	            }

@@ -8,27 +8,20 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import ads.AdRequest;
-import c2.e_2;
-
 public class AdView extends TextView {
 
     // the last request, null until one is made
-    public e_2 request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
         setText("Ad");
         setTextColor(Color.WHITE);
         setBackgroundColor(Color.DKGRAY);
         setGravity(Gravity.CENTER);
-    }
-
-    public void loadAd(AdRequest request) {
-        a(request);
     }
 }

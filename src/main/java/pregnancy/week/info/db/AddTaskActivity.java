@@ -7,7 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pregnancy.week.info.R;
 
@@ -16,7 +16,7 @@ import app.task.InsertTaskTask;
 /**
  * Form for a new task. Saving validates both fields and hands them to InsertTaskTask.
  */
-public class AddTaskActivity extends g_2 {
+public class AddTaskActivity extends AppCompatActivity {
 
     public EditText taskEditText;
     public EditText descEditText;

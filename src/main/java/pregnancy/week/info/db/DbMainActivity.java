@@ -9,15 +9,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c2.e_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import e.g_2;
 
 import pregnancy.week.info.R;
 
@@ -26,7 +24,7 @@ import app.task.LoadMainTasksTask;
 /**
  * List of saved tasks with an add button. It shows a banner ad unless purchased.
  */
-public class DbMainActivity extends g_2 {
+public class DbMainActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 
@@ -70,8 +68,8 @@ public class DbMainActivity extends g_2 {
         
         // When purchased, the banner view stays in the layout but no ad is requested.
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        e_2.a_2 builder = new e_2.a_2();
-        mAdView.a(new e_2(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.loadAd(new AdRequest(builder));
         }
         // Loading starts last, after the RecyclerView has its layout manager.
         LoadMainTasksTask getTasks = new LoadMainTasksTask(DbMainActivity.this);

@@ -2,10 +2,9 @@ package pregnancy.week.info.db;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import e.g_2;
 
 import pregnancy.week.info.R;
 
@@ -14,7 +13,7 @@ import app.task.LoadEditTasksTask;
 /**
  * List of saved tasks for editing. A row opens UpdateTaskActivity.
  */
-public class EditTaskActivity extends g_2 {
+public class EditTaskActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
 

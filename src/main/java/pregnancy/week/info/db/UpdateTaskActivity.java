@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pregnancy.week.info.R;
 
@@ -17,7 +17,7 @@ import app.task.UpdateTaskTask;
 /**
  * Edits an existing task received as the "task" extra.
  */
-public class UpdateTaskActivity extends g_2 {
+public class UpdateTaskActivity extends AppCompatActivity {
     
     public EditText taskEditText;
     public EditText descEditText;

@@ -9,11 +9,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import c2.e_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import e.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import pregnancy.week.info.R;
 
@@ -24,7 +23,7 @@ import app.task.Task;
 /**
  * Read-only view of one task, with delete, edit and back actions and a banner ad unless purchased.
  */
-public class ViewTaskActivity extends g_2 {
+public class ViewTaskActivity extends AppCompatActivity {
     
     public final static int DEFAULT_ID = 0;
     
@@ -57,8 +56,8 @@ public class ViewTaskActivity extends g_2 {
         if(purchased == false){
         
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        e_2.a_2 builder = new e_2.a_2();
-        mAdView.a(new e_2(builder));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        mAdView.loadAd(new AdRequest(builder));
         }
 
         

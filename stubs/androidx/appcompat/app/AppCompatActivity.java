@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's AppCompatActivity (no registry serves it here): a plain Activity.
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class g_2 extends Activity {}
+public class AppCompatActivity extends Activity {}
