@@ -20,36 +20,35 @@ public class RecyclerView extends LinearLayout {
     }
 
     // Makes and binds every row at once.
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         removeAllViews();
-        for (int position = 0; position < adapter.a(); position++) {
-            a0_2 holder = adapter.d(this);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this);
             holder.position = position;
-            adapter.c(holder, position);
+            adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
     }
 
-    // The adapter: a() the count, c(holder, position) binds, d(parent) makes a holder.
-    public abstract static class d_2 {
-        public abstract int a();
+    // The adapter: the count, a holder per row, and the binding of a row.
+    public abstract static class Adapter {
+        public abstract int getItemCount();
 
-        public abstract void c(a0_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        public abstract a0_2 d(RecyclerView parent);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent);
     }
 
     // The row holder.
-    public abstract static class a0_2 {
+    public abstract static class ViewHolder {
         public final View itemView;
         public int position = -1;
 
-        public a0_2(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
 
-        // Its position.
-        public final int c() {
+        public final int getAdapterPosition() {
             return this.position;
         }
     }

@@ -17,7 +17,7 @@ import pregnancy.week.info.db.ViewTaskActivity;
 /**
  * Lists tasks read-only; tapping a row hands its Task to ViewTaskActivity.
  */
-public final class MainTaskAdapter extends RecyclerView.d_2 {
+public final class MainTaskAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<Task> tasks;
@@ -31,7 +31,7 @@ public final class MainTaskAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 d(RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Passing the parent with attachToRoot false gives the row its layout params and leaves
         // attaching to RecyclerView.
@@ -40,7 +40,7 @@ public final class MainTaskAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void c(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MainTaskViewHolder tasksViewHolder = (MainTaskViewHolder) viewHolder;
 
         // Rows follow list order, which getAllTasks returns with higher ids first.
@@ -51,11 +51,11 @@ public final class MainTaskAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return tasks.size();
     }
 
-    public final class MainTaskViewHolder extends RecyclerView.a0_2 implements View.OnClickListener {
+    public final class MainTaskViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         public TextView titleView;
         public TextView descriptionView;
@@ -72,7 +72,7 @@ public final class MainTaskAdapter extends RecyclerView.d_2 {
         @Override
         public void onClick(View v) {
 
-            Task task = tasks.get(c());
+            Task task = tasks.get(getAdapterPosition());
 
             Intent intent = new Intent(context, ViewTaskActivity.class);
             // Task must stay Serializable to go in as an extra, and the key "task" must match
