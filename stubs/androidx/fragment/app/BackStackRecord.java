@@ -21,11 +21,11 @@ public class BackStackRecord {
     }
 
     // Commits; opcode 2 (replace) puts the fragment's view in place of what the container shows.
-    public void d(boolean allowStateLoss) {
+    public void commitInternal(boolean allowStateLoss) {
         if (this.opcode != 2) {
             return;
         }
-        ViewGroup container = this.manager.host.g.findViewById(this.containerId);
+        ViewGroup container = this.manager.host.mActivity.findViewById(this.containerId);
         View view = this.manager.add(this.containerId, this.fragment, container);
         this.manager.added.put(this.containerId, this.fragment);
         container.removeAllViews();

@@ -10,26 +10,25 @@ import android.view.ViewGroup;
 
 public class Fragment {
     // The host, null until attached.
-    public FragmentHostCallback y_2;
+    public FragmentHostCallback mHost;
     // Set true by subclasses once super.onAttach has run.
-    public boolean I;
-    // Set through P(Bundle).
+    public boolean mCalled;
+    // Set through setArguments(Bundle).
     public Bundle arguments;
 
     public void onAttach(Activity activity) {
-        this.y_2 = ((FragmentActivity) activity).v.a;
+        this.mHost = ((FragmentActivity) activity).mFragments.mHost;
     }
 
-    // Create.
-    public void v(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     // The host's Context.
     public final Context o() {
-        return this.y_2.g;
+        return this.mHost.mActivity;
     }
 
-    public final void P(Bundle arguments) {
+    public final void setArguments(Bundle arguments) {
         this.arguments = arguments;
     }
 

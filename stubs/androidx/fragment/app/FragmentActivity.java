@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class FragmentActivity extends Activity {
-    public final FragmentController v = new FragmentController(new FragmentHostCallback(this));
+    public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
     // The fragments saved with the state this activity is made from, shown again once its layout is set.
     private Bundle savedFragments;
 
@@ -26,7 +26,7 @@ public class FragmentActivity extends Activity {
     protected void onStart() {
         super.onStart();
         if (this.savedFragments != null) {
-            this.v.a.j.restore(this.savedFragments);
+            this.mFragments.mHost.mFragmentManager.restore(this.savedFragments);
             this.savedFragments = null;
         }
     }
@@ -34,7 +34,7 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBundle("android:support:fragments", this.v.a.j.save());
+        outState.putBundle("android:support:fragments", this.mFragments.mHost.mFragmentManager.save());
     }
 
     @Override
@@ -48,8 +48,8 @@ public class FragmentActivity extends Activity {
             className = attrs.getAttributeValue(null, "class");
         }
         int id = attrs.getAttributeResourceValue(ns, "id", View.NO_ID);
-        Fragment fragment = this.v.a.j.instantiate(className);
-        View view = this.v.a.j.add(id, fragment, parent instanceof ViewGroup ? (ViewGroup) parent : null);
+        Fragment fragment = this.mFragments.mHost.mFragmentManager.instantiate(className);
+        View view = this.mFragments.mHost.mFragmentManager.add(id, fragment, parent instanceof ViewGroup ? (ViewGroup) parent : null);
         view.setId(id);
         return view;
     }

@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public class FragmentController {
-    public final FragmentHostCallback a;
+    public final FragmentHostCallback mHost;
 
     public FragmentController(FragmentHostCallback host) {
-        this.a = host;
+        this.mHost = host;
     }
 }

@@ -4,11 +4,11 @@ package androidx.fragment.app;
 import android.app.Activity;
 
 public class FragmentHostCallback {
-    public final Activity g;
-    public final FragmentManager j;
+    public final Activity mActivity;
+    public final FragmentManager mFragmentManager;
 
     public FragmentHostCallback(Activity activity) {
-        this.g = activity;
-        this.j = new FragmentManager(this);
+        this.mActivity = activity;
+        this.mFragmentManager = new FragmentManager(this);
     }
 }

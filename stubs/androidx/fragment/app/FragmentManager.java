@@ -22,17 +22,17 @@ public class FragmentManager {
 
     // Attaches and creates the fragment if needed, registers it under id and returns its view.
     public View add(int id, Fragment fragment, ViewGroup parent) {
-        if (fragment.y_2 == null) {
-            fragment.onAttach(this.host.g);
-            fragment.v(null);
+        if (fragment.mHost == null) {
+            fragment.onAttach(this.host.mActivity);
+            fragment.onCreate(null);
         }
         this.fragments.put(id, fragment);
-        return fragment.onCreateView(this.host.g.getLayoutInflater(), parent, null);
+        return fragment.onCreateView(this.host.mActivity.getLayoutInflater(), parent, null);
     }
 
     public Fragment instantiate(String className) {
         try {
-            return (Fragment) Class.forName(className, true, this.host.g.getClassLoader()).getDeclaredConstructor().newInstance();
+            return (Fragment) Class.forName(className, true, this.host.mActivity.getClassLoader()).getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot make fragment " + className, e);
         }
@@ -56,10 +56,10 @@ public class FragmentManager {
         for (String key : state.keySet()) {
             Bundle saved = state.getBundle(key);
             Fragment fragment = instantiate(saved.getString("class"));
-            fragment.P(saved.getBundle("arguments"));
+            fragment.setArguments(saved.getBundle("arguments"));
             BackStackRecord transaction = new BackStackRecord(this);
             transaction.doAddOp(Integer.parseInt(key), fragment, null, 2);
-            transaction.d(false);
+            transaction.commitInternal(false);
         }
     }
 }

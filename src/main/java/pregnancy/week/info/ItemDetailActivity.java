@@ -32,11 +32,11 @@ public class ItemDetailActivity extends FragmentActivity {
             detailFragment = new ItemDetailFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("item", item);
-            detailFragment.P(bundle);
-            BackStackRecord transaction = new BackStackRecord(v.a.j);
+            detailFragment.setArguments(bundle);
+            BackStackRecord transaction = new BackStackRecord(mFragments.mHost.mFragmentManager);
             // Opcode 2 replaces whatever sits in the container
             transaction.doAddOp(R.id.flDetailContainer, detailFragment, null, 2);
-            transaction.d(false);
+            transaction.commitInternal(false);
         }
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         // Ads load unless "purchased" equals "zakupene", ignoring case. A missing key counts as

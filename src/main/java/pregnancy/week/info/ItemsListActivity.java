@@ -29,11 +29,11 @@ public class ItemsListActivity extends FragmentActivity implements ItemsListFrag
             ItemDetailFragment detailFragment = new ItemDetailFragment();
             Bundle arguments = new Bundle();
             arguments.putSerializable("item", item);
-            detailFragment.P(arguments);
-            BackStackRecord transaction = new BackStackRecord(v.a.j);
+            detailFragment.setArguments(arguments);
+            BackStackRecord transaction = new BackStackRecord(mFragments.mHost.mFragmentManager);
             // Opcode 2 replaces whatever sits in the container
             transaction.doAddOp(R.id.flDetailContainer, detailFragment, null, 2);
-            transaction.d(false);
+            transaction.commitInternal(false);
             return;
         }
         // Uses the same "item" extra key that ItemDetailActivity reads.
@@ -52,7 +52,7 @@ public class ItemsListActivity extends FragmentActivity implements ItemsListFrag
         // highlighted.
         if (fl != null) {
             this.twoPane = true;
-            ((ItemsListFragment) v.a.j.findFragmentById(R.id.fragmentItemsList)).listView.setChoiceMode(1);
+            ((ItemsListFragment) mFragments.mHost.mFragmentManager.findFragmentById(R.id.fragmentItemsList)).listView.setChoiceMode(1);
         }
 
     }

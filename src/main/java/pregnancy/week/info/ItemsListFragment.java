@@ -33,7 +33,7 @@ public class ItemsListFragment extends Fragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.I = true;
+        this.mCalled = true;
         // Fails at attach time when the host lacks the listener, instead of failing later on the
         // first tap.
         if (activity instanceof OnItemSelectedListener) {
@@ -45,8 +45,8 @@ public class ItemsListFragment extends Fragment {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         List<Item> items = new ArrayList<>();
 
         items.add(new Item (o().getString(R.string.week0), o().getString(R.string.week0text)));
@@ -89,9 +89,9 @@ public class ItemsListFragment extends Fragment {
         items.add(new Item (o().getString(R.string.week40), o().getString(R.string.week40text)));
 
         // When there is no host, the adapter is built with a null context.
-        FragmentHostCallback host = this.y_2;
+        FragmentHostCallback host = this.mHost;
         // The activated row layout shows the single-choice highlight set in two-pane mode.
-        this.itemsAdapter = new ArrayAdapter<>(host == null ? null : (FragmentActivity) host.g, android.R.layout.simple_list_item_activated_1, items);
+        this.itemsAdapter = new ArrayAdapter<>(host == null ? null : (FragmentActivity) host.mActivity, android.R.layout.simple_list_item_activated_1, items);
     }
 
 
@@ -99,12 +99,12 @@ public class ItemsListFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(pregnancy.week.info.R.layout.fragment_items_list, viewGroup, false);
         this.listView = (ListView) view.findViewById(pregnancy.week.info.R.id.lvItems);
-        // The adapter comes from v(Bundle). If it is still null here, the list has no rows.
+        // The adapter comes from onCreate(Bundle). If it is still null here, the list has no rows.
         this.listView.setAdapter(this.itemsAdapter);
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // The position indexes the item list in the order it was built in v(Bundle).
+                // The position indexes the item list in the order it was built in onCreate(Bundle).
                 Item item = ItemsListFragment.this.itemsAdapter.getItem(position);
                 ItemsListFragment.this.listener.onItemSelected(item);
             }

@@ -50,7 +50,7 @@ public class WeeklyInfoTest {
     }
 
     private static ListView list(ItemsListActivity a) {
-        return ((ItemsListFragment) a.v.a.j.findFragmentById(R.id.fragmentItemsList)).listView;
+        return ((ItemsListFragment) a.mFragments.mHost.mFragmentManager.findFragmentById(R.id.fragmentItemsList)).listView;
     }
 
     private static void shows(View v, String title, String body) {
