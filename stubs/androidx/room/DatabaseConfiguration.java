@@ -1,17 +1,19 @@
 // Stand-in for Room's database configuration (no registry serves it here).
-package b1;
+package androidx.room;
 
 import android.content.Context;
 
-public class a_2 {
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-    public final f1.c_2.d_2 a;
-    public final Context b;
-    public final String c;
+public class DatabaseConfiguration {
 
-    public a_2(f1.c_2.d_2 factory, Context context, String name) {
-        a = factory;
-        b = context;
-        c = name;
+    public final SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory;
+    public final Context context;
+    public final String name;
+
+    public DatabaseConfiguration(SupportSQLiteOpenHelper.Factory sqliteOpenHelperFactory, Context context, String name) {
+        this.sqliteOpenHelperFactory = sqliteOpenHelperFactory;
+        this.context = context;
+        this.name = name;
     }
 }

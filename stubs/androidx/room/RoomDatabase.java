@@ -1,72 +1,75 @@
 // Stand-in for Room's runtime database class (no registry serves it here): runs queries and
 // transactions on a SQLite file that its open helper opens on first use.
-package b1;
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.List;
 
-public abstract class h_2 {
+public abstract class RoomDatabase {
 
-    public volatile g1.a_2 a;
-    public List<b_2> g;
-    public f1.c_2 helper;
-    public g_2 tracker;
+    public volatile SupportSQLiteDatabase mDatabase;
+    public List<Callback> mCallbacks;
+    public SupportSQLiteOpenHelper mOpenHelper;
+    public InvalidationTracker mInvalidationTracker;
 
-    public abstract f1.c_2 e(b1.a_2 configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
-    public abstract g_2 d();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public void init(b1.a_2 configuration) {
-        helper = e(configuration);
-        tracker = d();
+    public void init(DatabaseConfiguration configuration) {
+        mOpenHelper = createOpenHelper(configuration);
+        mInvalidationTracker = createInvalidationTracker();
     }
 
-    // Opening runs the open callback, which sets a; later calls reuse the open file.
-    public g1.a_2 open() {
-        helper.getWritableDatabase();
-        return a;
+    // Opening runs the open callback, which sets mDatabase; later calls reuse the open file.
+    public SupportSQLiteDatabase open() {
+        mOpenHelper.getWritableDatabase();
+        return mDatabase;
     }
 
     // No observers are registered, so the tracker needs no setup on the open file.
-    public void g(g1.a_2 db) {
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
     }
 
-    public Cursor h(j_2 query) {
-        return open().a.rawQuery(query.a, null);
+    public Cursor query(RoomSQLiteQuery query) {
+        return open().mDelegate.rawQuery(query.mQuery, null);
     }
 
-    public void c() {
-        open().a.beginTransaction();
+    public void beginTransaction() {
+        open().mDelegate.beginTransaction();
     }
 
-    public void i() {
-        a.a.setTransactionSuccessful();
+    public void setTransactionSuccessful() {
+        mDatabase.mDelegate.setTransactionSuccessful();
     }
 
-    public void f() {
-        a.a.endTransaction();
+    public void endTransaction() {
+        mDatabase.mDelegate.endTransaction();
     }
 
-    public abstract static class b_2 {
+    public abstract static class Callback {
 
-        public abstract void a(g1.a_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 
-    public static class a_2<T extends h_2> {
+    public static class Builder<T extends RoomDatabase> {
 
         public final Context context;
         public final Class<T> klass;
         public final String name;
 
-        public a_2(Context context, Class<T> klass, String name) {
+        public Builder(Context context, Class<T> klass, String name) {
             this.context = context;
             this.klass = klass;
             this.name = name;
         }
 
-        public T b() {
+        public T build() {
             T database;
             try {
                 database = klass.cast(klass.getClassLoader().loadClass(klass.getName() + "_Impl")
@@ -74,7 +77,7 @@ public abstract class h_2 {
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException("Cannot create " + klass.getName() + "_Impl", e);
             }
-            database.init(new b1.a_2(new f1.c_2.d_2(), context, name));
+            database.init(new DatabaseConfiguration(new SupportSQLiteOpenHelper.Factory(), context, name));
             return database;
         }
     }

@@ -1,32 +1,35 @@
 // Stand-in for Room's open callback (no registry serves it here): creates the schema in a new
 // file and, on every open, checks the identity hash and the tables before handing the file over.
-package b1;
+package androidx.room;
 
 import android.database.Cursor;
 
-public class i_2 extends f1.c_2.a_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-    public final a_2 delegate;
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
+
+    public final Delegate delegate;
     public final String identityHash;
     public final String legacyHash;
 
-    public i_2(b1.a_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
-        super(delegate.a);
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
+        super(delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;
         this.legacyHash = legacyHash;
     }
 
     @Override
-    public void onCreate(g1.a_2 db) {
-        delegate.a(db);
-        delegate.c();
+    public void onCreate(SupportSQLiteDatabase db) {
+        delegate.createAllTables(db);
+        delegate.onCreate();
     }
 
     @Override
-    public void onOpen(g1.a_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         String found = null;
-        Cursor cursor = db.a.rawQuery("SELECT identity_hash FROM room_master_table WHERE id = ?", new String[]{"42"});
+        Cursor cursor = db.mDelegate.rawQuery("SELECT identity_hash FROM room_master_table WHERE id = ?", new String[]{"42"});
         try {
             if (cursor.moveToFirst()) {
                 found = cursor.getString(0);
@@ -37,26 +40,26 @@ public class i_2 extends f1.c_2.a_2 {
         if (!identityHash.equals(found) && !legacyHash.equals(found)) {
             throw new IllegalStateException("Database schema identity " + found + " is not " + identityHash);
         }
-        delegate.h(db);
-        delegate.d(db);
+        delegate.validateMigration(db);
+        delegate.onOpen(db);
     }
 
-    public abstract static class a_2 {
+    public abstract static class Delegate {
 
-        public final int a;
+        public final int version;
 
-        public a_2(int version) {
-            a = version;
+        public Delegate(int version) {
+            this.version = version;
         }
 
-        public abstract void a(g1.a_2 db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
-        public abstract void b(g1.a_2 db);
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
 
-        public abstract void c();
+        public abstract void onCreate();
 
-        public abstract void d(g1.a_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
 
-        public abstract void h(g1.a_2 db);
+        public abstract void validateMigration(SupportSQLiteDatabase db);
     }
 }

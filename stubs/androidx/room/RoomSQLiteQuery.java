@@ -1,19 +1,19 @@
 // Stand-in for Room's query holder (no registry serves it here): keeps the SQL of a query.
-package b1;
+package androidx.room;
 
-public class j_2 {
+public class RoomSQLiteQuery {
 
-    public final String a;
+    public final String mQuery;
 
-    public j_2(String sql) {
-        a = sql;
+    public RoomSQLiteQuery(String query) {
+        mQuery = query;
     }
 
-    public static j_2 c(String sql, int argCount) {
-        return new j_2(sql);
+    public static RoomSQLiteQuery acquire(String query, int argumentCount) {
+        return new RoomSQLiteQuery(query);
     }
 
     // Nothing is pooled, so there is nothing to give back.
-    public void g() {
+    public void release() {
     }
 }

@@ -1,34 +1,24 @@
-// Stand-in for Room's statement adapter (no registry serves it here): compiles its SQL on the
-// open database, binds an entity and runs it.
-package b1;
+// Stand-in for Room's shared statement (no registry serves it here): compiles its SQL on the open
+// database and gives the statement back when done.
+package androidx.room;
 
-public abstract class b_2 {
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-    public final h_2 database;
+public abstract class SharedSQLiteStatement {
 
-    public b_2(h_2 database) {
+    public final RoomDatabase database;
+
+    public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
     }
 
-    public abstract String b();
+    public abstract String createQuery();
 
-    public abstract void d(g1.e_2 statement, Object entity);
-
-    public g1.e_2 a() {
-        return new g1.e_2(database.open().a.compileStatement(b()));
+    public SupportSQLiteStatement acquire() {
+        return new SupportSQLiteStatement(database.open().mDelegate.compileStatement(createQuery()));
     }
 
-    public void c(g1.e_2 statement) {
-        statement.a.close();
-    }
-
-    public void e(Object entity) {
-        g1.e_2 statement = a();
-        try {
-            d(statement, entity);
-            statement.b();
-        } finally {
-            c(statement);
-        }
+    public void release(SupportSQLiteStatement statement) {
+        statement.mDelegate.close();
     }
 }

@@ -1,8 +1,10 @@
 // Stand-in for Room's table info (no registry serves it here): a table's columns, foreign keys and
 // indices, as expected or as read from the file, for the schema check.
-package d1;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,14 +12,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public class c_2 {
+public class TableInfo {
 
     public final String name;
-    public final Map<String, a_2> columns;
+    public final Map<String, Column> columns;
     public final Set foreignKeys;
     public final Set indices;
 
-    public c_2(String name, Map<String, a_2> columns, Set foreignKeys, Set indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set foreignKeys, Set indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -25,18 +27,18 @@ public class c_2 {
     }
 
     // Foreign keys are read as "table(from->to)" and indices (those made by CREATE INDEX) by name.
-    public static c_2 a(g1.a_2 db, String table) {
-        Map<String, a_2> columns = new HashMap<>();
-        Cursor c = db.a.rawQuery("SELECT name, type, \"notnull\", pk FROM pragma_table_info(?)", new String[]{table});
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
+        Map<String, Column> columns = new HashMap<>();
+        Cursor c = db.mDelegate.rawQuery("SELECT name, type, \"notnull\", pk FROM pragma_table_info(?)", new String[]{table});
         try {
             while (c.moveToNext()) {
-                columns.put(c.getString(0), new a_2(c.getString(0), c.getInt(3), c.getString(1), c.getInt(2) != 0));
+                columns.put(c.getString(0), new Column(c.getString(0), c.getInt(3), c.getString(1), c.getInt(2) != 0));
             }
         } finally {
             c.close();
         }
         Set<String> foreignKeys = new HashSet<>();
-        c = db.a.rawQuery("SELECT \"table\", \"from\", \"to\" FROM pragma_foreign_key_list(?)", new String[]{table});
+        c = db.mDelegate.rawQuery("SELECT \"table\", \"from\", \"to\" FROM pragma_foreign_key_list(?)", new String[]{table});
         try {
             while (c.moveToNext()) {
                 foreignKeys.add(c.getString(0) + "(" + c.getString(1) + "->" + c.getString(2) + ")");
@@ -45,7 +47,7 @@ public class c_2 {
             c.close();
         }
         Set<String> indices = new HashSet<>();
-        c = db.a.rawQuery("SELECT name FROM pragma_index_list(?) WHERE origin = ?", new String[]{table, "c"});
+        c = db.mDelegate.rawQuery("SELECT name FROM pragma_index_list(?) WHERE origin = ?", new String[]{table, "c"});
         try {
             while (c.moveToNext()) {
                 indices.add(c.getString(0));
@@ -53,15 +55,15 @@ public class c_2 {
         } finally {
             c.close();
         }
-        return new c_2(table, columns, foreignKeys, indices);
+        return new TableInfo(table, columns, foreignKeys, indices);
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof c_2)) {
+        if (!(o instanceof TableInfo)) {
             return false;
         }
-        c_2 other = (c_2) o;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns)
                 && foreignKeys.equals(other.foreignKeys) && indices.equals(other.indices);
     }
@@ -77,14 +79,14 @@ public class c_2 {
                 + ", indices=" + indices + "}";
     }
 
-    public static class a_2 {
+    public static class Column {
 
         public final String name;
         public final int primaryKeyPosition;
         public final String type;
         public final boolean notNull;
 
-        public a_2(String name, int primaryKeyPosition, String type, boolean notNull) {
+        public Column(String name, int primaryKeyPosition, String type, boolean notNull) {
             this.name = name;
             this.primaryKeyPosition = primaryKeyPosition;
             this.type = type;
@@ -93,10 +95,10 @@ public class c_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2)) {
+            if (!(o instanceof Column)) {
                 return false;
             }
-            a_2 other = (a_2) o;
+            Column other = (Column) o;
             return name.equals(other.name) && primaryKeyPosition == other.primaryKeyPosition
                     && notNull == other.notNull && type.equalsIgnoreCase(other.type);
         }

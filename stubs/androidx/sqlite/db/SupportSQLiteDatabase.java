@@ -1,18 +1,18 @@
-// Stand-in for Room's framework database wrapper (no registry serves it here): wraps an open
+// Stand-in for AndroidX SQLite's database wrapper (no registry serves it here): wraps an open
 // SQLiteDatabase.
-package g1;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class a_2 {
+public class SupportSQLiteDatabase {
 
-    public final SQLiteDatabase a;
+    public final SQLiteDatabase mDelegate;
 
-    public a_2(SQLiteDatabase a) {
-        this.a = a;
+    public SupportSQLiteDatabase(SQLiteDatabase delegate) {
+        mDelegate = delegate;
     }
 
-    public void c(String sql) {
-        a.execSQL(sql);
+    public void execSQL(String sql) {
+        mDelegate.execSQL(sql);
     }
 }

@@ -1,28 +1,28 @@
-// Stand-in for Room's open helper (no registry serves it here): a SQLiteOpenHelper that hands
-// creation and opening of the file to its callback.
-package f1;
+// Stand-in for AndroidX SQLite's open helper (no registry serves it here): a SQLiteOpenHelper that
+// hands creation and opening of the file to its callback.
+package androidx.sqlite.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class c_2 extends SQLiteOpenHelper {
+public class SupportSQLiteOpenHelper extends SQLiteOpenHelper {
 
-    public final a_2 callback;
+    public final Callback callback;
 
-    public c_2(b_2 config) {
-        super(config.a, config.b, null, config.c.a);
-        callback = config.c;
+    public SupportSQLiteOpenHelper(Configuration configuration) {
+        super(configuration.context, configuration.name, null, configuration.callback.version);
+        callback = configuration.callback;
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        callback.onCreate(new g1.a_2(db));
+        callback.onCreate(new SupportSQLiteDatabase(db));
     }
 
     @Override
     public void onOpen(SQLiteDatabase db) {
-        callback.onOpen(new g1.a_2(db));
+        callback.onOpen(new SupportSQLiteDatabase(db));
     }
 
     @Override
@@ -31,36 +31,36 @@ public class c_2 extends SQLiteOpenHelper {
     }
 
     // What the helper tells about the file: a new one, and every open.
-    public abstract static class a_2 {
+    public abstract static class Callback {
 
-        public final int a;
+        public final int version;
 
-        public a_2(int version) {
-            a = version;
+        public Callback(int version) {
+            this.version = version;
         }
 
-        public abstract void onCreate(g1.a_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onOpen(g1.a_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 
-    public static class b_2 {
+    public static class Configuration {
 
-        public final Context a;
-        public final String b;
-        public final a_2 c;
+        public final Context context;
+        public final String name;
+        public final Callback callback;
 
-        public b_2(Context context, String name, a_2 callback, boolean noBackupDirectory) {
-            a = context;
-            b = name;
-            c = callback;
+        public Configuration(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
+            this.context = context;
+            this.name = name;
+            this.callback = callback;
         }
     }
 
-    public static class d_2 {
+    public static class Factory {
 
-        public c_2 a(b_2 config) {
-            return new c_2(config);
+        public SupportSQLiteOpenHelper create(Configuration configuration) {
+            return new SupportSQLiteOpenHelper(configuration);
         }
     }
 }

@@ -1,35 +1,35 @@
-// Stand-in for Room's framework statement wrapper (no registry serves it here): wraps a compiled
+// Stand-in for AndroidX SQLite's statement wrapper (no registry serves it here): wraps a compiled
 // SQLiteStatement.
-package g1;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 
-public class e_2 {
+public class SupportSQLiteStatement {
 
-    public final SQLiteStatement a;
+    public final SQLiteStatement mDelegate;
 
-    public e_2(SQLiteStatement a) {
-        this.a = a;
+    public SupportSQLiteStatement(SQLiteStatement delegate) {
+        mDelegate = delegate;
     }
 
     // Runs the statement as an insert and returns the new row id.
-    public long b() {
-        return a.executeInsert();
+    public long executeInsert() {
+        return mDelegate.executeInsert();
     }
 
-    public void c(int index, long value) {
-        a.bindLong(index, value);
+    public void bindLong(int index, long value) {
+        mDelegate.bindLong(index, value);
     }
 
-    public void d(int index) {
-        a.bindNull(index);
+    public void bindNull(int index) {
+        mDelegate.bindNull(index);
     }
 
-    public void e(String value, int index) {
-        a.bindString(index, value);
+    public void bindString(int index, String value) {
+        mDelegate.bindString(index, value);
     }
 
-    public int f() {
-        return a.executeUpdateDelete();
+    public int executeUpdateDelete() {
+        return mDelegate.executeUpdateDelete();
     }
 }

@@ -2,6 +2,8 @@ package app.task;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+
 import pregnancy.week.info.db.AppDatabase;
 
 public final class DatabaseHolder {
@@ -14,9 +16,9 @@ public final class DatabaseHolder {
      */
     public DatabaseHolder(Context context){
         //creating database with context
-        database = (AppDatabase) new b1.h_2.a_2<>
+        database = (AppDatabase) new RoomDatabase.Builder<>
         (context, AppDatabase.class, "PregnancyInfo")
-        .b();
+        .build();
     }
 
     /**

@@ -3,6 +3,8 @@ package app.task;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import pregnancy.week.info.db.DbMainActivity;
 import pregnancy.week.info.db.ViewTaskActivity;
 
@@ -22,21 +24,21 @@ public final class DeleteTaskTask extends AsyncTask<Void, Void, Void> {
         //deleting task inside a transaction
         TaskDao taskDao = DatabaseHolder.getInstance(activity.getApplicationContext()).database.getTaskDao();
         TaskDaoImpl taskDaoImpl = (TaskDaoImpl) taskDao;
-        taskDaoImpl.database.c();
+        taskDaoImpl.database.beginTransaction();
         try {
             TaskDeletionAdapter deletionAdapter = taskDaoImpl.deletionAdapter;
-            g1.e_2 statement = deletionAdapter.a();
+            SupportSQLiteStatement statement = deletionAdapter.acquire();
             try {
                 // Only task.id reaches the statement.
-                deletionAdapter.d(statement, task);
-                statement.f();
+                deletionAdapter.bind(statement, task);
+                statement.executeUpdateDelete();
             } finally {
-                deletionAdapter.c(statement);
+                deletionAdapter.release(statement);
             }
-            // Reached only when binding and f() both return without throwing.
-            taskDaoImpl.database.i();
+            // Reached only when binding and executeUpdateDelete() both return without throwing.
+            taskDaoImpl.database.setTransactionSuccessful();
         } finally {
-            taskDaoImpl.database.f();
+            taskDaoImpl.database.endTransaction();
         }
         return null;
     }

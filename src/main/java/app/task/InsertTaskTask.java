@@ -32,13 +32,13 @@ public final class InsertTaskTask extends AsyncTask<Void, Void, Void> {
 
         //adding to database inside a transaction
         TaskDaoImpl taskDao = (TaskDaoImpl) DatabaseHolder.getInstance(activity.getApplicationContext()).database.getTaskDao();
-        taskDao.database.c();
+        taskDao.database.beginTransaction();
         try {
-            taskDao.insertionAdapter.e(t);
-            taskDao.database.i();
+            taskDao.insertionAdapter.insert(t);
+            taskDao.database.setTransactionSuccessful();
         } finally {
-            // Runs on every path, but i() is only reached when e(t) returns without throwing.
-            taskDao.database.f();
+            // Runs on every path, but setTransactionSuccessful() is only reached when insert(t) returns without throwing.
+            taskDao.database.endTransaction();
         }
         return null;
     }

@@ -2,12 +2,15 @@ package app.task;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 
 import pregnancy.week.info.db.AppDatabase;
 
 public final class TaskDaoImpl implements TaskDao {
-  public final b1.h_2 database;
+  public final RoomDatabase database;
 
   public final TaskInsertionAdapter insertionAdapter;
 
@@ -29,8 +32,8 @@ public final class TaskDaoImpl implements TaskDao {
     // SQLite matches table names regardless of case, so task here names the same table as `Task`
     // in the adapters.
     final String sql = "SELECT * FROM task ORDER BY id DESC";
-    final b1.j_2 statement = b1.j_2.c(sql, 0);
-    final Cursor cursor = database.h(statement);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+    final Cursor cursor = database.query(statement);
     try {
       // Throws if a column is missing; the finally still closes the cursor and releases the
       // statement.
@@ -55,7 +58,7 @@ public final class TaskDaoImpl implements TaskDao {
       return result;
     } finally {
       cursor.close();
-      statement.g();
+      statement.release();
     }
   }
 }

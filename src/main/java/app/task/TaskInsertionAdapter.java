@@ -1,34 +1,37 @@
 package app.task;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import pregnancy.week.info.db.AppDatabase;
 
-public final class TaskInsertionAdapter extends b1.b_2 {
+public final class TaskInsertionAdapter extends EntityInsertionAdapter {
 
   public TaskInsertionAdapter(AppDatabase database) {
     super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // nullif(?, 0) inserts an id of 0 as NULL; INSERT OR ABORT makes a constraint conflict fail
     // the statement.
     return "INSERT OR ABORT INTO `Task`(`id`,`task`,`description`) VALUES (nullif(?, 0),?,?)";
   }
 
   @Override
-  public final void d(g1.e_2 statement, Object o) {
+  public final void bind(SupportSQLiteStatement statement, Object o) {
     Task entity = (Task) o;
-    statement.c(1, entity.id);
-    // A null field takes d() rather than e(), keeping NULL distinct from text.
+    statement.bindLong(1, entity.id);
+    // A null field takes bindNull() rather than bindString(), keeping NULL distinct from text.
     if (entity.task == null) {
-      statement.d(2);
+      statement.bindNull(2);
     } else {
-      statement.e(entity.task, 2);
+      statement.bindString(2, entity.task);
     }
     if (entity.description == null) {
-      statement.d(3);
+      statement.bindNull(3);
     } else {
-      statement.e(entity.description, 3);
+      statement.bindString(3, entity.description);
     }
   }
 }

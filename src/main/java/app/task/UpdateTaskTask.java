@@ -2,6 +2,8 @@ package app.task;
 
 import android.content.Intent;
 import android.os.AsyncTask;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.widget.Toast;
 
 import pregnancy.week.info.R;
@@ -34,22 +36,22 @@ public final class UpdateTaskTask extends AsyncTask<Void, Void, Void> {
         //updating task inside a transaction
         TaskDao taskDao = DatabaseHolder.getInstance(activity.getApplicationContext()).database.getTaskDao();
         TaskDaoImpl taskDaoImpl = (TaskDaoImpl) taskDao;
-        taskDaoImpl.database.c();
+        taskDaoImpl.database.beginTransaction();
         try {
             TaskUpdateAdapter updateAdapter = taskDaoImpl.updateAdapter;
-            g1.e_2 statement = updateAdapter.a();
-            // The inner finally always hands the statement to c(), even if f() throws, before the
+            SupportSQLiteStatement statement = updateAdapter.acquire();
+            // The inner finally always hands the statement to release(), even if executeUpdateDelete() throws, before the
             // outer finally runs.
             try {
-                updateAdapter.d(statement, task);
-                statement.f();
+                updateAdapter.bind(statement, task);
+                statement.executeUpdateDelete();
             } finally {
-                updateAdapter.c(statement);
+                updateAdapter.release(statement);
             }
-            // Reached only when binding and f() both return without throwing.
-            taskDaoImpl.database.i();
+            // Reached only when binding and executeUpdateDelete() both return without throwing.
+            taskDaoImpl.database.setTransactionSuccessful();
         } finally {
-            taskDaoImpl.database.f();
+            taskDaoImpl.database.endTransaction();
         }
         return null;
     }

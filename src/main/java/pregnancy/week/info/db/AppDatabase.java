@@ -1,13 +1,13 @@
 package pregnancy.week.info.db;
 
-import b1.h_2;
+import androidx.room.RoomDatabase;
 
 import app.task.TaskDao;
 
 /**
  * Database holding Task rows. DAO access goes through getTaskDao.
  */
-public abstract class AppDatabase extends h_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract TaskDao getTaskDao();
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.task.DatabaseHolder;
 import app.task.Task;
 import app.task.TaskDaoImpl;
@@ -56,11 +59,11 @@ public class AppDatabaseTest {
         return t;
     }
 
-    static void run(b1.b_2 adapter, Task t) {
-        g1.e_2 s = adapter.a();
-        adapter.d(s, t);
-        s.f();
-        adapter.c(s);
+    static void run(EntityDeletionOrUpdateAdapter adapter, Task t) {
+        SupportSQLiteStatement s = adapter.acquire();
+        adapter.bind(s, t);
+        s.executeUpdateDelete();
+        adapter.release(s);
     }
 
     @Test
@@ -80,14 +83,14 @@ public class AppDatabaseTest {
     @Test
     public void insertGetsFreshIdUpdateAndDeleteById() {
         TaskDaoImpl dao = dao();
-        dao.insertionAdapter.e(task(0, "A"));
-        dao.insertionAdapter.e(task(0, "B"));
+        dao.insertionAdapter.insert(task(0, "A"));
+        dao.insertionAdapter.insert(task(0, "B"));
         assertEquals("2Bb 1Aa ", tasks());
         run(dao.updateAdapter, task(1, "C"));
         assertEquals("2Bb 1Cc ", tasks());
         run(dao.deletionAdapter, task(2, "C"));
         assertEquals("1Cc ", tasks());
-        dao.insertionAdapter.e(task(0, "D"));
+        dao.insertionAdapter.insert(task(0, "D"));
         assertEquals("3Dd 1Cc ", tasks());
     }
 }
