@@ -62,12 +62,10 @@ public class CalculateActivity extends Activity {
         dateText = (TextView) findViewById(R.id.tvDate);
         ageText = (TextView) findViewById (R.id.tvAge);
         pregnancyDayText = (TextView) findViewById (R.id.pday);
-        TextView yourWeek = (TextView) findViewById (R.id.yourWeek);
         SharedPreferences sharedDatum = getSharedPreferences("PoslednaMenstruaciaDatum", Context.MODE_PRIVATE);
         // The default "0/0/0" does not fit yyyy-MM-dd, so the first launch ends in the
         // ParseException branch and both counts stay empty.
         String datum = sharedDatum.getString("PoslednaMenstruaciaDatum", "0/0/0");
-        TextView chooseDay = (TextView) findViewById (R.id.chooseDay);
         // This is the same view as dateText, since both are looked up by R.id.tvDate.
         Button dateButton = (Button) findViewById (R.id.tvDate);
         dateButton.setText(datum);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
+import android.widget.ListView;
 
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
@@ -52,7 +53,7 @@ public class ItemsListActivity extends FragmentActivity implements ItemsListFrag
         // highlighted.
         if (fl != null) {
             this.twoPane = true;
-            ((ItemsListFragment) mFragments.mHost.mFragmentManager.findFragmentById(R.id.fragmentItemsList)).listView.setChoiceMode(1);
+            ((ItemsListFragment) mFragments.mHost.mFragmentManager.findFragmentById(R.id.fragmentItemsList)).listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         }
 
     }

@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
 
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public class ItemsListFragment extends Fragment {
         // When there is no host, the adapter is built with a null context.
         FragmentHostCallback host = this.mHost;
         // The activated row layout shows the single-choice highlight set in two-pane mode.
-        this.itemsAdapter = new ArrayAdapter<>(host == null ? null : (FragmentActivity) host.mActivity, android.R.layout.simple_list_item_activated_1, items);
+        this.itemsAdapter = new ArrayAdapter<>(host == null ? null : host.mActivity, android.R.layout.simple_list_item_activated_1, items);
     }
 
 

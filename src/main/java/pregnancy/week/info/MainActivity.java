@@ -1,6 +1,7 @@
 package pregnancy.week.info;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -69,16 +70,15 @@ public class MainActivity extends Activity {
 			         
 			// The default "0/0/0" does not match yyyy-MM-dd, so parsing it throws ParseException.
 			// The week, day and due date views then keep their layout text.
-			String getInstruction = getSharedPreferences("PoslednaMenstruaciaDatum", 0).getString("PoslednaMenstruaciaDatum", "0/0/0");
+			String storedDate = getSharedPreferences("PoslednaMenstruaciaDatum", Context.MODE_PRIVATE).getString("PoslednaMenstruaciaDatum", "0/0/0");
 			
-			TextView returnedt = (TextView)findViewById(R.id.chooseDay);
+			TextView chooseDay = findViewById(R.id.chooseDay);
 			// The raw stored string is shown even when it cannot be parsed.
-			returnedt.setText(getString(R.string.chooseDay) +getInstruction);
+			chooseDay.setText(getString(R.string.chooseDay) +storedDate);
 			
-			String myDate = getInstruction;
 			DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 			try {
-			    Date date = formatter.parse(myDate);
+			    Date date = formatter.parse(storedDate);
 			    long millis = date.getTime();
 			        
 			    
@@ -100,36 +100,33 @@ public class MainActivity extends Activity {
 			long days = TimeUnit.MILLISECONDS.toDays(diff);
 			days++;
 			   
-			long pday = days;
 
 			// Days 1 to 6 give week 1 and day 7 gives week 2. Day 11 is week 2 (11 / 7 = 1, plus
 			// 1).
 			int weeks = (int)days / 7 + 1;
-			int weekNumber = weeks;
 			
 			  // The due date is fixed at 280 days after the start date. A start 11 days ago puts
 			  // it 269 days from now.
 			  // Calendar days, not fixed milliseconds, so a daylight-saving change cannot move it.
 			  cal1.add(Calendar.DATE, 280);
-			  long sum = cal1.getTimeInMillis();
 			   // the due date is 280 days after that date
-			   Date newDate = new Date(sum);
+			   Date newDate = cal1.getTime();
 
 			   System.out.println(newDate);
 			            
 			   // format the due date
 			   DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-			    String df = String.valueOf(format.format(newDate));
+			    String dueDate = format.format(newDate);
 			         
-			    TextView returnedt2 = (TextView)findViewById(R.id.pregnancyWeek);
-				returnedt2.setText(getString(R.string.yourWeek) +" "+ weekNumber );
+			    TextView pregnancyWeek = findViewById(R.id.pregnancyWeek);
+				pregnancyWeek.setText(getString(R.string.yourWeek) +" "+ weeks );
 				
 				
-				TextView returnedt3 = (TextView)findViewById(R.id.pregnancyDay);
-				returnedt3.setText(getString(R.string.pday) +" "+ pday );
+				TextView pregnancyDay = findViewById(R.id.pregnancyDay);
+				pregnancyDay.setText(getString(R.string.pday) +" "+ days );
 				
-				TextView returnedt4 = (TextView)findViewById(R.id.expectedBirth);
-				returnedt4.setText(getString(R.string.duedate) +" "+ df );
+				TextView expectedBirth = findViewById(R.id.expectedBirth);
+				expectedBirth.setText(getString(R.string.duedate) +" "+ dueDate );
 			         
 			  
 			} catch (ParseException e) {
