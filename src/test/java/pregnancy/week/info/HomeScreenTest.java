@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import pregnancy.week.info.db.AppDatabaseTest;
 import pregnancy.week.info.db.DbMainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class HomeScreenTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowPausedAsyncTask.overrideExecutor(AppDatabaseTest::runOnWorker);
         app.task.DatabaseHolder.instance = null;
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
     }

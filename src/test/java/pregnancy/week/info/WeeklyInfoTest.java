@@ -25,12 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import pregnancy.week.info.db.AppDatabaseTest;
+
 @RunWith(RobolectricTestRunner.class)
 public class WeeklyInfoTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowPausedAsyncTask.overrideExecutor(AppDatabaseTest::runOnWorker);
         app.task.DatabaseHolder.instance = null;
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putString("purchased", "zakupene").commit();

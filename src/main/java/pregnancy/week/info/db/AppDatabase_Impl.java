@@ -29,7 +29,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void onCreate() {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (AppDatabase_Impl.this.mCallbacks != null) {
                     for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
                         AppDatabase_Impl.this.mCallbacks.get(_i).getClass();
@@ -70,9 +70,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // id is expected as primary key position 1 and non-null, and both TEXT columns may
                 // be null. If the table on disk differs, opening throws IllegalStateException.
                 final HashMap<String, TableInfo.Column> _columnsTask = new HashMap<String, TableInfo.Column>(3);
-                _columnsTask.put("id", new TableInfo.Column("id", 1, "INTEGER", true));
-                _columnsTask.put("task", new TableInfo.Column("task", 0, "TEXT", false));
-                _columnsTask.put("description", new TableInfo.Column("description", 0, "TEXT", false));
+                _columnsTask.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTask.put("task", new TableInfo.Column("task", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsTask.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysTask = new HashSet(0);
                 final HashSet _indicesTask = new HashSet(0);
                 final TableInfo _infoTask = new TableInfo("Task", _columnsTask, _foreignKeysTask, _indicesTask);
@@ -90,7 +90,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
@@ -101,6 +101,12 @@ public final class AppDatabase_Impl extends AppDatabase {
         Map<String, Set<String>> _viewTables = Collections.emptyMap();
         // Task is the only table listed here.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"Task"});
+    }
+
+    // Room's database class asks for it; the app itself clears nothing.
+    @Override
+    public void clearAllTables() {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `Task`");
     }
 
     @Override

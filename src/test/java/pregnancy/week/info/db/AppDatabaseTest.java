@@ -5,12 +5,13 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
-import androidx.sqlite.db.SupportSQLiteStatement;
-
 import app.task.DatabaseHolder;
 import app.task.Task;
 import app.task.TaskDaoImpl;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,13 +33,33 @@ public class AppDatabaseTest {
         return (TaskDaoImpl) DatabaseHolder.getInstance(ctx).database.getTaskDao();
     }
 
-    String tasks() {
-        StringBuilder s = new StringBuilder();
-        for (Object o : dao().getAllTasks()) {
-            Task t = (Task) o;
-            s.append(t.id).append(t.task).append(t.description).append(' ');
+    // Room refuses the main thread, so database work runs on a worker and the caller waits for it:
+    // the work of these tests, and the app's tasks in the screen tests.
+    static <T> T worker(Callable<T> work) throws Exception {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (ExecutionException e) {
+            throw (RuntimeException) e.getCause();
         }
-        return s.toString();
+    }
+
+    public static void runOnWorker(Runnable work) {
+        try {
+            worker(Executors.callable(work));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    String tasks() throws Exception {
+        return worker(() -> {
+            StringBuilder s = new StringBuilder();
+            for (Object o : dao().getAllTasks()) {
+                Task t = (Task) o;
+                s.append(t.id).append(t.task).append(t.description).append(' ');
+            }
+            return s.toString();
+        });
     }
 
     void sql(int version, String... lines) {
@@ -59,15 +80,8 @@ public class AppDatabaseTest {
         return t;
     }
 
-    static void run(EntityDeletionOrUpdateAdapter adapter, Task t) {
-        SupportSQLiteStatement s = adapter.acquire();
-        adapter.bind(s, t);
-        s.executeUpdateDelete();
-        adapter.release(s);
-    }
-
     @Test
-    public void schemaCheckRejectsOtherTableOrIdentity() {
+    public void schemaCheckRejectsOtherTableOrIdentity() throws Exception {
         sql(0, "CREATE TABLE Task (id INTEGER PRIMARY KEY, task TEXT)");
         IllegalStateException e = assertThrows(IllegalStateException.class, this::tasks);
         assertTrue(e.getMessage().startsWith("Migration didn't properly handle Task"));
@@ -81,16 +95,22 @@ public class AppDatabaseTest {
     }
 
     @Test
-    public void insertGetsFreshIdUpdateAndDeleteById() {
+    public void insertGetsFreshIdUpdateAndDeleteById() throws Exception {
         TaskDaoImpl dao = dao();
-        dao.insertionAdapter.insert(task(0, "A"));
-        dao.insertionAdapter.insert(task(0, "B"));
+        worker(() -> {
+            dao.insertionAdapter.insert(task(0, "A"));
+            dao.insertionAdapter.insert(task(0, "B"));
+            return null;
+        });
         assertEquals("2Bb 1Aa ", tasks());
-        run(dao.updateAdapter, task(1, "C"));
+        worker(() -> dao.updateAdapter.handle(task(1, "C")));
         assertEquals("2Bb 1Cc ", tasks());
-        run(dao.deletionAdapter, task(2, "C"));
+        worker(() -> dao.deletionAdapter.handle(task(2, "C")));
         assertEquals("1Cc ", tasks());
-        dao.insertionAdapter.insert(task(0, "D"));
+        worker(() -> {
+            dao.insertionAdapter.insert(task(0, "D"));
+            return null;
+        });
         assertEquals("3Dd 1Cc ", tasks());
     }
 }

@@ -35,7 +35,7 @@ public class NotesTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowPausedAsyncTask.overrideExecutor(AppDatabaseTest::runOnWorker);
         DatabaseHolder.instance = null;
     }
 
