@@ -37,7 +37,8 @@ public final class InsertTaskTask extends AsyncTask<Void, Void, Void> {
             taskDao.insertionAdapter.insert(t);
             taskDao.database.setTransactionSuccessful();
         } finally {
-            // Runs on every path, but setTransactionSuccessful() is only reached when insert(t) returns without throwing.
+            // Runs on every path, but setTransactionSuccessful() is only reached when insert(t)
+            // returns without throwing.
             taskDao.database.endTransaction();
         }
         return null;

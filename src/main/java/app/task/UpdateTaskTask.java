@@ -40,7 +40,8 @@ public final class UpdateTaskTask extends AsyncTask<Void, Void, Void> {
         try {
             TaskUpdateAdapter updateAdapter = taskDaoImpl.updateAdapter;
             SupportSQLiteStatement statement = updateAdapter.acquire();
-            // The inner finally always hands the statement to release(), even if executeUpdateDelete() throws, before the
+            // The inner finally always hands the statement to release(), even if
+            // executeUpdateDelete() throws, before the
             // outer finally runs.
             try {
                 updateAdapter.bind(statement, task);
