@@ -11,6 +11,7 @@ import app.task.TaskDaoImpl;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.junit.Before;
@@ -35,9 +36,11 @@ public class AppDatabaseTest {
 
     // Room refuses the main thread, so database work runs on a worker and the caller waits for it:
     // the work of these tests, and the app's tasks in the screen tests.
+    static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
     static <T> T worker(Callable<T> work) throws Exception {
         try {
-            return Executors.newSingleThreadExecutor().submit(work).get();
+            return WORKER.submit(work).get();
         } catch (ExecutionException e) {
             throw (RuntimeException) e.getCause();
         }
